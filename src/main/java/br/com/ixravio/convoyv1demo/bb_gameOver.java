@@ -1,0 +1,7 @@
+package br.com.ixravio.convoyv1demo;
+
+/**
+ * Empty type; the game over behavior lives in bb_gameOver_ob.
+ */
+class bb_gameOver{
+}

@@ -1,0 +1,7 @@
+package br.com.ixravio.convoyv1demo;
+
+/**
+ * Empty type; the screen phases extend bb_gamePhase_gamePhaseObj instead.
+ */
+class bb_gamePhase{
+}

@@ -1,0 +1,4 @@
+package br.com.ixravio.convoyv1demo;
+
+class bb_libMouse{
+}
