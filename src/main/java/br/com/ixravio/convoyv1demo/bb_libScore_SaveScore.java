@@ -37,7 +37,7 @@ class bb_libScore_SaveScore{
 		bb_dataStorage=bb_app.bb_LoadState();
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libScore.monkey<83>";
 		// An empty saved string or debug=true takes the default table, so debug ignores saved
-		// scores. On the saved-data path only bb_jsonStructure is updated, not bb_score.
+		// scores. Either table then fills bb_score.
 		if(bb_dataStorage.length()!=0 && !debug){
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libScore.monkey<108>";
 			this.bb_jsonStructure.bbm_SetJson(bb_dataStorage);
@@ -67,21 +67,21 @@ class bb_libScore_SaveScore{
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libScore.monkey<95>";
 			initialScore=initialScore+"{'nick': 'Alan'\t\t, 'points':500  , 'stage':1}\n";
 
-			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libScore.monkey<97>";
-			this.bbm_Save();
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libScore.monkey<99>";
 			this.bb_jsonStructure.bbm_SetJson(initialScore);
-			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libScore.monkey<101>";
-			// The bound is inclusive, so bbm_MaxItens is taken as the last row index.
-			for(int y=0;y<=this.bb_jsonStructure.bbm_MaxItens();y=y+1){
-				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libScore.monkey<102>";
-				this.bb_score[y].bb_nick=this.bb_jsonStructure.bbm_GetValue(y,"nick");
-				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libScore.monkey<103>";
-				// trim() strips padding such as "500  " so parseInt does not throw on the spaces.
-				this.bb_score[y].bb_points=Integer.parseInt(this.bb_jsonStructure.bbm_GetValue(y,"points").trim());
-				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libScore.monkey<104>";
-				this.bb_score[y].bb_stage=Integer.parseInt(this.bb_jsonStructure.bbm_GetValue(y,"stage").trim());
-			}
+			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libScore.monkey<97>";
+			this.bbm_Save();
+		}
+		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libScore.monkey<101>";
+		// The bound is inclusive, so bbm_MaxItens is taken as the last row index.
+		for(int y=0;y<=this.bb_jsonStructure.bbm_MaxItens();y=y+1){
+			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libScore.monkey<102>";
+			this.bb_score[y].bb_nick=this.bb_jsonStructure.bbm_GetValue(y,"nick");
+			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libScore.monkey<103>";
+			// trim() strips padding such as "500  " so parseInt does not throw on the spaces.
+			this.bb_score[y].bb_points=Integer.parseInt(this.bb_jsonStructure.bbm_GetValue(y,"points").trim());
+			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libScore.monkey<104>";
+			this.bb_score[y].bb_stage=Integer.parseInt(this.bb_jsonStructure.bbm_GetValue(y,"stage").trim());
 		}
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libScore.monkey<80>";
 		bb_std_lang.popErr();
