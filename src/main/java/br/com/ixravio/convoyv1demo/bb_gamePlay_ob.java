@@ -1894,10 +1894,10 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
 						// 3, and that number is added to the hero's lives at the next briefing.
 						bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<118>";bb_convoyRescued=bb_convoy.bbm_Count()-2;
 						bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<119>";bb_levelNum+=1;
-						// With RGBControl set, reaching level 3 sets lives to 0. Once the level is
-						// presented, the life check then fails and the frame takes the end branch
-						// that sets state 4.
-						bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<120>";if(bb_levelNum==3 && bb_gameContext.bb_RGBControl==true){bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<120>";bb_hero.bb_life=0;}
+						// With RGBControl set, reaching level 3 sets lives to 0 and drops the rescue
+						// bonus the briefing would add. Once the level is presented, the life check
+						// then fails and the frame takes the end branch that sets state 4.
+						bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<120>";if(bb_levelNum==3 && bb_gameContext.bb_RGBControl==true){bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<120>";bb_hero.bb_life=0;bb_convoyRescued=0;}
 					}
 					// Restarts the base animation from "end" once the remaining distance is within
 					// half the base sprite's width plus 240.
