@@ -21,6 +21,7 @@ class gxtkGraphics {
     Canvas canvas;
     Paint paint = new Paint();
     Matrix matrix = new Matrix();
+    float[] values = new float[9];
     Rect src = new Rect();
     RectF dst = new RectF();
 
@@ -65,7 +66,14 @@ class gxtkGraphics {
     }
 
     int SetMatrix(float ix, float iy, float jx, float jy, float tx, float ty) {
-        matrix.setValues(new float[] {ix, jx, tx, iy, jy, ty, 0, 0, 1});
+        values[0] = ix;
+        values[1] = jx;
+        values[2] = tx;
+        values[3] = iy;
+        values[4] = jy;
+        values[5] = ty;
+        values[8] = 1;
+        matrix.setValues(values);
         canvas.setMatrix(matrix);
         return 0;
     }
