@@ -252,9 +252,9 @@ class bb_libSprite_Sprite {
                             bb_actualFrame = bb_actualTransition[0];
                         }
                         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<138>";
-                        // The turn ends when PutSprite has advanced bb_actualFrame to the
-                        // transition's last frame.
-                        if (bb_actualFrame == bb_transitionFrames7[bb_std_lang.arrayLength(bb_transitionFrames7) - 1]) {
+                        // The turn ends at once when there are no transition frames, else when
+                        // PutSprite has advanced bb_actualFrame to the transition's last frame.
+                        if (bb_std_lang.arrayLength(bb_transitionFrames7) == 0 || bb_actualFrame == bb_transitionFrames7[bb_std_lang.arrayLength(bb_transitionFrames7) - 1]) {
                             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<139>";
                             // The direction == 7 block below is a separate if, not an else. On the
                             // call that finishes the turn, the sprite therefore already takes its
@@ -308,7 +308,7 @@ class bb_libSprite_Sprite {
                             bb_actualFrame = bb_actualTransition[0];
                         }
                         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<164>";
-                        if (bb_actualFrame == bb_transitionFrames3[bb_std_lang.arrayLength(bb_transitionFrames3) - 1]) {
+                        if (bb_std_lang.arrayLength(bb_transitionFrames3) == 0 || bb_actualFrame == bb_transitionFrames3[bb_std_lang.arrayLength(bb_transitionFrames3) - 1]) {
                             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<165>";
                             // As on the right edge, the direction == 3 block runs again only on
                             // the next call, because it comes earlier in the method.
@@ -371,7 +371,7 @@ class bb_libSprite_Sprite {
                             bb_actualFrame = bb_actualTransition[0];
                         }
                         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<196>";
-                        if (bb_actualFrame == bb_transitionFrames1[bb_std_lang.arrayLength(bb_transitionFrames1) - 1]) {
+                        if (bb_std_lang.arrayLength(bb_transitionFrames1) == 0 || bb_actualFrame == bb_transitionFrames1[bb_std_lang.arrayLength(bb_transitionFrames1) - 1]) {
                             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<197>";
                             // The direction == 1 block below runs in this same call, so the first
                             // upward step happens right away.
@@ -420,7 +420,7 @@ class bb_libSprite_Sprite {
                             bb_actualFrame = bb_actualTransition[0];
                         }
                         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<222>";
-                        if (bb_actualFrame == bb_transitionFrames5[bb_std_lang.arrayLength(bb_transitionFrames5) - 1]) {
+                        if (bb_std_lang.arrayLength(bb_transitionFrames5) == 0 || bb_actualFrame == bb_transitionFrames5[bb_std_lang.arrayLength(bb_transitionFrames5) - 1]) {
                             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<223>";
                             bb_direction = 5;
                             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<224>";

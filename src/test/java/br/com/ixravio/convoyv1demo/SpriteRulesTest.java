@@ -115,6 +115,29 @@ public class SpriteRulesTest extends GameHost {
     }
 
     @Test
+    public void loopingMovementWithoutTransitionFramesTurnsAtTheEdge() {
+        bb_libSprite_Sprite plane = box(425, 0, 50, 10);
+        plane.bb_speed = 10;
+        plane.bbm_AutoHorizontalMovement(true);
+        plane.bbm_AutoHorizontalMovement(true);
+        assertEquals(7, plane.bb_direction);
+        plane.bb_x = 5;
+        plane.bbm_AutoHorizontalMovement(true);
+        assertEquals(3, plane.bb_direction);
+
+        bb_libSprite_Sprite item = box(0, 305, 10, 10);
+        item.bb_speed = 10;
+        item.bb_direction = 5;
+        item.bbm_AutoVerticalMovement(true);
+        item.bbm_AutoVerticalMovement(true);
+        assertEquals(1, item.bb_direction);
+        item.bb_y = 5;
+        item.bbm_AutoVerticalMovement(true);
+        assertEquals(5, item.bb_direction);
+        assertTrue(plane.bb_isVisible && item.bb_isVisible);
+    }
+
+    @Test
     public void moveToStepsAlongTheLongerAxisAndStopsOnArrival() {
         bb_libSprite_Sprite sprite = box(0, 0, 5, 5);
         int calls = 0;
