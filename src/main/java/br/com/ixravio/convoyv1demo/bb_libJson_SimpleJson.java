@@ -85,9 +85,13 @@ class bb_libJson_SimpleJson extends Object{
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<101>";
 				lines[x]=bb_std_lang.replace(lines[x],"'","");
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<103>";
-				// A comma inside a value splits it into separate items. Every item, including one
-				// after a trailing comma, must then hold a ':'.
+				// A comma inside a value splits it into separate items. Every item must then hold a
+				// ':', except the empty one after a trailing comma, as on objects listed one per
+				// line, which is dropped.
 				String[] clearItems=bb_std_lang.split(lines[x],",");
+				if(clearItems[bb_std_lang.arrayLength(clearItems)-1].trim().length()==0){
+					clearItems=(String[])bb_std_lang.resizeArray(clearItems,bb_std_lang.arrayLength(clearItems)-1);
+				}
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<105>";
 				String cleanItems="";
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<107>";

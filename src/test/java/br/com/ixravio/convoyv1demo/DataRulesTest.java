@@ -58,6 +58,14 @@ public class DataRulesTest {
     }
 
     @Test
+    public void jsonSkipsTheEmptyItemAfterATrailingComma() {
+        bb_libJson_SimpleJson json = new bb_libJson_SimpleJson().bb_SimpleJson_new();
+        json.bbm_SetJson("{'nick':'Joe','points':'500'},\n{'nick':'Ann','points':'7'},\n");
+        assertEquals("500", json.bbm_GetValue(0, "points"));
+        assertEquals("{'nick':'Joe','points':'500'}\n{'nick':'Ann','points':'7'}\n", json.bbm_ToString());
+    }
+
+    @Test
     public void timeLineReportsTheActionAtTheExactPositionReached() {
         bb_libTimeLine_TimeLine line = new bb_libTimeLine_TimeLine().bb_TimeLine_new();
         line.bbm_AddAction(3, 7);
