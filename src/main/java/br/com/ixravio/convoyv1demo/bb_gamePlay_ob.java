@@ -1673,9 +1673,9 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
 				this.bb_metersRemaining=0;
 			}
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<510>";
-			// "end" is reached only while scrolling, once the back sprite is a full width off the
-			// left edge.
-			if(this.bb_baseBk.bb_x==-this.bb_baseBk.bb_width){
+			// "end" is reached only while scrolling, once the back sprite is a full width or more
+			// off the left edge.
+			if(this.bb_baseBk.bb_x<=-this.bb_baseBk.bb_width){
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<510>";
 				this.bb_baseAnimationStep="end";
 			}

@@ -112,6 +112,20 @@ public class PlayTest extends GameHost {
     }
 
     @Test
+    public void baseScrolledOffIsHiddenAndComesBackNearTheEnd() {
+        present();
+        play.bb_baseBk.bb_x = -528;
+        lead().bb_speed = 3;
+        frames(2);
+        assertEquals("end", play.bb_baseAnimationStep);
+        assertFalse(play.bb_baseBk.bb_isVisible);
+        play.bb_metersRemaining = 400;
+        frames(2);
+        assertEquals("move", play.bb_baseAnimationStep);
+        assertTrue(play.bb_baseBk.bb_isVisible);
+    }
+
+    @Test
     public void endOfTheDistanceBringsTheNextBriefing() {
         present();
         play.bb_metersRemaining = 1;
