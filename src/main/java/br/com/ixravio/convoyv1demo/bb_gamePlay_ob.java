@@ -585,9 +585,9 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
             // Rests each vehicle's bottom edge on the ground line, whatever its height.
             bbt_con.bb_y = bb_yGround - bbt_con.bb_height;
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<559>";
-            // Vehicles are laid out with a 10 px gap, while bb_totalConvoySize counts 5 px per
-            // gap, so the row is not spread evenly around 240.
-            bbt_convoyPosition += bbt_con.bb_width + 10;
+            // Vehicles are laid out with the 5 px gap that bb_totalConvoySize counts, so the row
+            // is centred on 240.
+            bbt_convoyPosition += bbt_con.bb_width + 5;
         }
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<561>";
         // Needs at least one vehicle in bb_convoy. bbm_loadConvoy always adds a lead and a rear
@@ -596,7 +596,7 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<562>";
         bb_hero.bb_y = ((bb_convoyShooter_ob)bb_convoy.bbm_First()).bb_y;
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<563>";
-        // This takes the cursor after the last vehicle: its right edge plus 10, measured from x =
+        // This takes the cursor after the last vehicle: its right edge plus 5, measured from x =
         // 0. It is not the sum of the widths.
         bb_hero.bb_width = bbt_convoyPosition;
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<552>";
