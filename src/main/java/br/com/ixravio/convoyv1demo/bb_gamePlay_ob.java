@@ -192,9 +192,9 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
 		bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<818>";
 		bb_soundImg.bbm_ImgLoad2("graphics/control/speakers_30x34_2.png",2,false);
 		bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<819>";
-		bb_soundImg.bb_x = (float)(160);
+		bb_soundImg.bb_x = 160.0f;
 		bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<820>";
-		bb_soundImg.bb_y = (float)(0);
+		bb_soundImg.bb_y = 0.0f;
 		bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<821>";
 		bb_soundImg.bb_isVisible = true;
 		bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<822>";
@@ -202,9 +202,9 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
 		bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<823>";
 		bb_pauseImg.bbm_ImgLoad2("graphics/control/button_pause_70x35_2.png",2,false);
 		bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<824>";
-		bb_pauseImg.bb_x = (float)(250);
+		bb_pauseImg.bb_x = 250.0f;
 		bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<825>";
-		bb_pauseImg.bb_y = (float)(0);
+		bb_pauseImg.bb_y = 0.0f;
 		bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<826>";
 		bb_pauseImg.bb_isVisible = true;
 		bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<827>";
@@ -264,7 +264,7 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
 		bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<723>";
 		// The back layer's bottom edge ends 30 pixels below y = 320. For an image 209 tall, y =
 		// 320 - 209 + 30 = 141.
-		bb_baseBk.bb_y = (float)(320 - bb_baseBk.bb_height + 30);
+		bb_baseBk.bb_y = 320 - bb_baseBk.bb_height + 30;
 		bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<724>";
 		bb_baseFr.bb_x = bb_baseBk.bb_x;
 		bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<725>";
@@ -463,7 +463,7 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<981>";
         // The enemy array is sized from bb_qttEnemies, so bbm_generateTimeLine must run first;
         // otherwise the count is still 0 and no enemies are created.
-        bb_en = (bb_enemy_ob[]) (bb_enemy_ob[]) bb_std_lang.resizeArray(bb_en, bb_qttEnemies);
+        bb_en = (bb_enemy_ob[]) bb_std_lang.resizeArray(bb_en, bb_qttEnemies);
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<982>";
         // Starts at -1 so the first increment selects descriptor 0.
         int bbt_idxEnemy = -1;
@@ -534,14 +534,14 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
             // ends with exactly bb_qttEnemies entries in enemy order.
             bb_explosions.bbm_AddLast(new bb_libSprite_Sprite().bb_Sprite_new());
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<1012>";
-            ((bb_libSprite_Sprite) (bb_libSprite_Sprite) bb_explosions.bbm_Last())
+            ((bb_libSprite_Sprite) bb_explosions.bbm_Last())
                     .bbm_ImgLoad2("graphics/other/explosion_air_78x65_6.png", 6, false);
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<1013>";
-            ((bb_libSprite_Sprite) (bb_libSprite_Sprite) bb_explosions.bbm_Last()).bb_initialFrame = 0;
+            ((bb_libSprite_Sprite) bb_explosions.bbm_Last()).bb_initialFrame = 0;
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<1014>";
-            ((bb_libSprite_Sprite) (bb_libSprite_Sprite) bb_explosions.bbm_Last()).bb_finalFrame = 5;
+            ((bb_libSprite_Sprite) bb_explosions.bbm_Last()).bb_finalFrame = 5;
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<1015>";
-            ((bb_libSprite_Sprite) (bb_libSprite_Sprite) bb_explosions.bbm_Last()).bb_frameStep = 3;
+            ((bb_libSprite_Sprite) bb_explosions.bbm_Last()).bb_frameStep = 3;
         }
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<963>";
         bb_std_lang.popErr();
@@ -1382,9 +1382,9 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
             bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<356>";
             t_sp.bb_isVisible=true;
             bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<357>";
-            t_sp.bb_x=(float)(t_x);
+            t_sp.bb_x=t_x;
             bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<358>";
-            t_sp.bb_y=(float)(t_y);
+            t_sp.bb_y=t_y;
             bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<359>";
             // Resetting the frame restarts the animation, since the sprite may keep the frame
             // where its last explosion ended.
@@ -1648,7 +1648,7 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
 		if(bbt_.compareTo("start")==0){
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<496>";
 			// The front and back sprites share one x so they scroll as one piece.
-			this.bb_baseBk.bb_x=(float)( 480);
+			this.bb_baseBk.bb_x=480.0f;
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<498>";
 			this.bb_baseFr.bb_x=this.bb_baseBk.bb_x ;
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<500>";

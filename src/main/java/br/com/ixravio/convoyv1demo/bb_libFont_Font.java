@@ -58,7 +58,7 @@ class bb_libFont_Font {
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libFont.monkey<24>";
             this.bb_fontImage.bbm_PutSprite2();
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libFont.monkey<25>";
-            this.bb_fontImage.bb_x += (float) (this.bb_fontSize);
+            this.bb_fontImage.bb_x += this.bb_fontSize;
         }
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libFont.monkey<18>";
         bb_std_lang.popErr();

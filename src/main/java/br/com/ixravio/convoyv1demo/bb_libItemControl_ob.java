@@ -61,7 +61,7 @@ class bb_libItemControl_ob {
 			// Count() pick an item, and higher values mean no drop. With 3 items and a chance of
 			// 7, a roll of 2.6 picks the second item and 5.1 drops nothing. A larger chance
 			// therefore means fewer drops.
-			bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libItemControl.monkey<42>";this.bb_itemDropped=(int)bb_random.bb_Rnd2(1.0f,(float)(this.bb_item.bbm_Count()+itemDropChance));
+			bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libItemControl.monkey<42>";this.bb_itemDropped=(int)bb_random.bb_Rnd2(1.0f,this.bb_item.bbm_Count()+itemDropChance);
 			bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libItemControl.monkey<43>";if(this.bb_itemDropped<=this.bb_item.bbm_Count()){
 				bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libItemControl.monkey<44>";int i=1;
 				bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libItemControl.monkey<45>";
@@ -113,7 +113,7 @@ class bb_libItemControl_ob {
 							bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libItemControl.monkey<73>";spriteToColide.bb_points+=it.bb_power;
 						}
 						bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libItemControl.monkey<75>";if(it.bb_status==2){
-							bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libItemControl.monkey<77>";spriteToColide.bb_speed+=(float)it.bb_power;
+							bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libItemControl.monkey<77>";spriteToColide.bb_speed+=it.bb_power;
 						}
 						bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libItemControl.monkey<79>";if(it.bb_status==3){
 							bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libItemControl.monkey<81>";spriteToColide.bb_power+=it.bb_power;

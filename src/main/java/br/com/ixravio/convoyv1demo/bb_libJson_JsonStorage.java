@@ -1,6 +1,6 @@
 package br.com.ixravio.convoyv1demo;
 
-class bb_libJson_JsonStorage extends Object{
+class bb_libJson_JsonStorage{
 	/**
 	 * One parsed object, stored as "key:value" pairs joined by "|".
 	 */

@@ -4,7 +4,7 @@ package br.com.ixravio.convoyv1demo;
  * Line-based reader: each qualifying input line becomes one item in bb_jsonData, kept in input
  * order.
  */
-class bb_libJson_SimpleJson extends Object{
+class bb_libJson_SimpleJson{
 	/**
 	 * Parse only appends and never clears, so a second SetJson adds to the items already held.
 	 */

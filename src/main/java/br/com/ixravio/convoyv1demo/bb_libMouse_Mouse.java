@@ -3,7 +3,7 @@ package br.com.ixravio.convoyv1demo;
 /**
  * Mouse snapshot, valid until the next bbm_Read call.
  */
-class bb_libMouse_Mouse extends Object{
+class bb_libMouse_Mouse{
 	float bb_x=.0f;
 	float bb_y=.0f;
 	boolean bb_ButtonLeft=false;

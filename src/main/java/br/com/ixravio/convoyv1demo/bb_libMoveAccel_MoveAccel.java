@@ -3,7 +3,7 @@ package br.com.ixravio.convoyv1demo;
 /**
  * Moves a point by device tilt. bb_virtualX/Y carry the velocity from one update to the next.
  */
-class bb_libMoveAccel_MoveAccel extends Object{
+class bb_libMoveAccel_MoveAccel{
 	float bb_accelY=.0f;
 	float bb_x=.0f;
 	float bb_y=.0f;

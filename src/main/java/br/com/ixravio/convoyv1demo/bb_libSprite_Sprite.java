@@ -219,7 +219,7 @@ class bb_libSprite_Sprite {
                 bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<123>";
                 // The right edge is checked before stepping, so the sprite stops with its right
                 // side at 480 or at most one step past it.
-                if (bb_x >= (float) (480 - bb_width)) {
+                if (bb_x >= 480 - bb_width) {
                     bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<123>";
                     bb_autoMovementEnded = 1;
                 }
@@ -341,7 +341,7 @@ class bb_libSprite_Sprite {
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<180>";
             if (bb_direction == 5) {
                 bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<181>";
-                if (bb_y >= (float) (320 - bb_height)) {
+                if (bb_y >= 320 - bb_height) {
                     bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<181>";
                     bb_autoMovementEnded = 1;
                 }

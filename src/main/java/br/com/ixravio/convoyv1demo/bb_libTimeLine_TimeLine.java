@@ -31,12 +31,12 @@ class bb_libTimeLine_TimeLine{
 		// Measured before the resize, hence the +1.
 		bb_actionsQtt=bb_std_lang.arrayLength(bb_timePositions)+1;
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libTimeLine.monkey<12>";
-		bb_timePositions=(int[])(int[])bb_std_lang.resizeArray(bb_timePositions,bb_std_lang.arrayLength(bb_timePositions)+1);
+		bb_timePositions=(int[])bb_std_lang.resizeArray(bb_timePositions,bb_std_lang.arrayLength(bb_timePositions)+1);
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libTimeLine.monkey<13>";
 		// Sized from the already-grown positions array, so actions is one longer. After the first
 		// add, positions has length 1 and actions has length 2. Both writes use the positions
 		// index, which keeps entries aligned.
-		bb_timeActions=(int[])(int[])bb_std_lang.resizeArray(bb_timeActions,bb_std_lang.arrayLength(bb_timePositions)+1);
+		bb_timeActions=(int[])bb_std_lang.resizeArray(bb_timeActions,bb_std_lang.arrayLength(bb_timePositions)+1);
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libTimeLine.monkey<14>";
 		bb_timePositions[bb_std_lang.arrayLength(bb_timePositions)-1]=timePosition;
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libTimeLine.monkey<15>";
