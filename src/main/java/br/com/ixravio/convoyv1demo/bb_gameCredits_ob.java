@@ -7,7 +7,6 @@ package br.com.ixravio.convoyv1demo;
 class bb_gameCredits_ob extends bb_gamePhase_gamePhaseObj{
 	bb_imageAsset_ob bb_creditsBG=null;
 	public bb_gameCredits_ob bb_ob_new(){
-		String imagePath="";
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameCredits.monkey<12>";
 		super.bb_gamePhaseObj_new();
@@ -16,8 +15,7 @@ class bb_gameCredits_ob extends bb_gamePhase_gamePhaseObj{
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameCredits.monkey<14>";
 		bb_creditsBG.bb_name="SplashBackGround";
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameCredits.monkey<15>";
-		imagePath="graphics/other/credits_480x320_1.png";
-		bb_creditsBG.bbm_ImgLoad(imagePath,false);
+		bb_creditsBG.bbm_ImgLoad("graphics/other/credits_480x320_1.png",false);
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameCredits.monkey<16>";
 		bb_creditsBG.bb_x=0.0F;
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameCredits.monkey<17>";

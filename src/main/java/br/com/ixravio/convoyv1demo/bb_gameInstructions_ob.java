@@ -15,7 +15,6 @@ class bb_gameInstructions_ob extends bb_gamePhase_gamePhaseObj{
 	int bb_startBlinkTimer=30;
 	int bb_startBlinkLoops=0;
 	public bb_gameInstructions_ob bb_ob_new(){
-		String imagePath="";
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameInstructions.monkey<17>";
 		super.bb_gamePhaseObj_new();
@@ -24,8 +23,7 @@ class bb_gameInstructions_ob extends bb_gamePhase_gamePhaseObj{
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameInstructions.monkey<19>";
 		bb_InstructionsScreen.bb_name="InstructionsScreen";
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameInstructions.monkey<20>";
-		imagePath="graphics/other/instructionsScreen_480x320.png";
-		bb_InstructionsScreen.bbm_ImgLoad(imagePath,false);
+		bb_InstructionsScreen.bbm_ImgLoad("graphics/other/instructionsScreen_480x320.png",false);
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameInstructions.monkey<21>";
 		bb_InstructionsScreen.bb_x=0.0F;
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameInstructions.monkey<22>";

@@ -72,22 +72,21 @@ class bb_gameMain_ob extends bb_app_App{
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameMain.monkey<55>";
 			bb_lastState=bb_gameContext.bb_state;
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameMain.monkey<56>";
-			int t_=bb_lastState;
-			if(t_==1){
+			if(bb_lastState==1){
 				bb_phase=(new bb_gameSplash_ob()).bb_ob_new();
-			}else if(t_==2){
+			}else if(bb_lastState==2){
 				bb_phase=(new bb_gameTitle_ob()).bb_ob_new();
-			}else if(t_==3){
+			}else if(bb_lastState==3){
 				bb_phase=(new bb_gamePlay_ob()).bb_ob_new();
-			}else if(t_==4){
+			}else if(bb_lastState==4){
 				bb_phase=(new bb_gameOver_ob()).bb_ob_new();
-			}else if(t_==5){
+			}else if(bb_lastState==5){
 				bb_phase=(new bb_gameScore_ob()).bb_ob_new();
-			}else if(t_==6){
+			}else if(bb_lastState==6){
 				bb_phase=(new bb_gameCredits_ob()).bb_ob_new();
-			}else if(t_==7){
+			}else if(bb_lastState==7){
 				bb_phase=(new bb_gameInstructions_ob()).bb_ob_new();
-			}else if(t_==8){
+			}else if(bb_lastState==8){
 				bb_phase=(new bb_gameBuy_ob()).bb_ob_new();
 			}
 		}

@@ -8,7 +8,6 @@ class bb_gameOver_ob extends bb_gamePhase_gamePhaseObj{
 	bb_imageAsset_ob bb_gameOverBG=null;
 	bb_libSprite_Sprite bb_dontPushButton=null;
 	public bb_gameOver_ob bb_ob_new(){
-		String imagePath="";
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameOver.monkey<14>";
 		super.bb_gamePhaseObj_new();
@@ -17,8 +16,7 @@ class bb_gameOver_ob extends bb_gamePhase_gamePhaseObj{
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameOver.monkey<16>";
 		bb_gameOverBG.bb_name="SplashBackGround";
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameOver.monkey<17>";
-		imagePath="graphics/other/gameOver_480x320_1.png";
-		bb_gameOverBG.bbm_ImgLoad(imagePath,false);
+		bb_gameOverBG.bbm_ImgLoad("graphics/other/gameOver_480x320_1.png",false);
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameOver.monkey<18>";
 		bb_gameOverBG.bb_x=0.0F;
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameOver.monkey<19>";
@@ -30,8 +28,7 @@ class bb_gameOver_ob extends bb_gamePhase_gamePhaseObj{
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameOver.monkey<23>";
 		bb_dontPushButton=(new bb_libSprite_Sprite()).bb_Sprite_new();
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameOver.monkey<24>";
-		imagePath="graphics/other/dontPushMe_100x50_2.png";
-		bb_dontPushButton.bbm_ImgLoad2(imagePath,2,false);
+		bb_dontPushButton.bbm_ImgLoad2("graphics/other/dontPushMe_100x50_2.png",2,false);
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gameOver.monkey<25>";
 		// Centers the button on a 480-wide screen. For example, a width of 100 gives x = 240 - 50
 		// = 190. The width is read after ImgLoad2, so this must stay below the load.

@@ -936,9 +936,8 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<704>";
         bb_gameContext.bb_font12x12.bbm_print("Score:" + String.valueOf(this.bb_hero.bb_points), 5, 7);
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<705>";
-        String t_lifes = String.valueOf(this.bb_hero.bb_life);
         // Lives are printed without a label at x 220.
-        bb_gameContext.bb_font12x12.bbm_print(t_lifes, 220, 7);
+        bb_gameContext.bb_font12x12.bbm_print(String.valueOf(this.bb_hero.bb_life), 220, 7);
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<706>";
         bb_gameContext.bb_font12x12.bbm_print("remaining:" + String.valueOf(this.bb_metersRemaining), 290, 7);
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<698>";
@@ -1361,10 +1360,8 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
     // Activates an explosion sprite at the position of a destroyed
     // enemy and plays the explosion sound.
     //----------------------------------------------------------------
-    public int bbm_explodeEnemy(int r_x,int r_y){
+    public int bbm_explodeEnemy(int t_x,int t_y){
         bb_std_lang.pushErr();
-        int t_x=r_x;
-        int t_y=r_y;
         bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<354>";
         bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<354>";
         // Explosions are a fixed pool. The first sprite that is not visible is reused, and the
@@ -1643,9 +1640,8 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
 	public int bbm_animateBase(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<494>";
-		String bbt_=this.bb_baseAnimationStep;
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<495>";
-		if(bbt_.compareTo("start")==0){
+		if(this.bb_baseAnimationStep.compareTo("start")==0){
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<496>";
 			// The front and back sprites share one x so they scroll as one piece.
 			this.bb_baseBk.bb_x=480.0f;
@@ -1657,7 +1653,7 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
 			this.bb_baseFr.bb_isVisible=true ;
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<502>";
 			this.bb_baseAnimationStep="move";
-		}else if(bbt_.compareTo("move")==0){
+		}else if(this.bb_baseAnimationStep.compareTo("move")==0){
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<504>";
 			// The base scrolls at the lead truck's speed, so it stops while the convoy is halted
 			// after a hit.
@@ -1679,9 +1675,9 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<510>";
 				this.bb_baseAnimationStep="end";
 			}
-		}else if(bbt_.compareTo("hold")==0){
+		}else if(this.bb_baseAnimationStep.compareTo("hold")==0){
 			// the base stays where it stopped
-		}else if(bbt_.compareTo("end")==0){
+		}else if(this.bb_baseAnimationStep.compareTo("end")==0){
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<513>";
 			this.bb_baseBk.bb_isVisible=false ;
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<514>";

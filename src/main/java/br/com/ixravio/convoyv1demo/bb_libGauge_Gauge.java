@@ -120,18 +120,17 @@ class bb_libGauge_Gauge {
 	 */
 	public int bbm_Consume(float value) {
 		bb_std_lang.pushErr();
-		boolean retunStatus=true;
-		bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libGauge.monkey<81>";retunStatus=true;
+		boolean returnStatus=true;
+		bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libGauge.monkey<81>";returnStatus=true;
 		bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libGauge.monkey<82>";this.bb_size-=value;
 		// The test is <= so a bar that lands exactly on zero also reports empty. For example, size
 		// 10 minus 4 gives 6 and returns 1, then minus 6 gives 0 and returns 0. Only the lower
 		// bound is enforced; nothing caps size at sizeDefault.
 		bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libGauge.monkey<83>";if(this.bb_size<=0.0f){
-			bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libGauge.monkey<84>";retunStatus=false;
+			bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libGauge.monkey<84>";returnStatus=false;
 			bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libGauge.monkey<85>";this.bb_size=0.0f;
 		}
-		bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libGauge.monkey<87>";int t_=((retunStatus)?1:0);
-		bb_std_lang.popErr();
-		return t_;
+		bb_std_lang.errInfo="/Users/developer/wf/monkeycode/convoy/libGauge.monkey<87>";bb_std_lang.popErr();
+		return returnStatus?1:0;
 	}
 }

@@ -26,40 +26,34 @@ class bb_libJson_SimpleJson{
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<58>";
 		String result="";
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<59>";
-		int f0;
-		String[] fa0;
-		String tmp=result;
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<59>";
-		for(bb_list_Enumerator tea=bb_jsonData.bbm_ObjectEnumerator();tea.bbm_HasNext();){
+		for(bb_list_Enumerator enumerator=bb_jsonData.bbm_ObjectEnumerator();enumerator.bbm_HasNext();){
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<59>";
-			bb_libJson_JsonStorage data=(bb_libJson_JsonStorage)tea.bbm_NextObject();
+			bb_libJson_JsonStorage data=(bb_libJson_JsonStorage)enumerator.bbm_NextObject();
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<61>";
-			String jsonTemp=data.bb_lineData;
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<62>";
-			String[] jsonSplited=bb_std_lang.split(jsonTemp,"|");
+			String[] jsonSplited=bb_std_lang.split(data.bb_lineData,"|");
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<64>";
-			tmp=tmp+"{";
+			result=result+"{";
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<66>";
-			fa0=jsonSplited;
-			for(f0=0;f0<bb_std_lang.arrayLength(fa0);f0=f0+1){
+			for(int i=0;i<bb_std_lang.arrayLength(jsonSplited);i=i+1){
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<68>";
-				String[] jsonItemSplited=bb_std_lang.split(fa0[f0],":");
+				String[] jsonItemSplited=bb_std_lang.split(jsonSplited[i],":");
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<69>";
 				// Every stored pair must hold a ':'. A value that holds another ':' keeps only its
 				// text up to that colon.
-				tmp=tmp+"'"+jsonItemSplited[0]+"':'"+jsonItemSplited[1]+"'";
+				result=result+"'"+jsonItemSplited[0]+"':'"+jsonItemSplited[1]+"'";
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<71>";
 				// Puts a comma between fields only, never after the last one.
-				if(f0<bb_std_lang.arrayLength(jsonSplited)-1){
+				if(i<bb_std_lang.arrayLength(jsonSplited)-1){
 					bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<72>";
-					tmp=tmp+",";
+					result=result+",";
 				}
 			}
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<76>";
-			tmp=tmp+"}\n";
+			result=result+"}\n";
 		}
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<78>";
-		result=tmp;
 		bb_std_lang.popErr();
 		return result;
 	}
@@ -101,10 +95,8 @@ class bb_libJson_SimpleJson{
 					bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<109>";
 					String[] itemData=bb_std_lang.split(clearItems[y],":");
 					bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<111>";
-					String tmp=cleanItems;
 					// Space around key and value is trimmed, e.g. "name" : "Tom" becomes name:Tom.
-					String b=itemData[0].trim()+":"+itemData[1].trim();
-					cleanItems=tmp+b;
+					cleanItems=cleanItems+itemData[0].trim()+":"+itemData[1].trim();
 					bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<113>";
 					// Puts "|" between pairs only, matching the split in ToString and GetValue.
 					if(y<bb_std_lang.arrayLength(clearItems)-1){
@@ -114,8 +106,7 @@ class bb_libJson_SimpleJson{
 				}
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<118>";
 				// The item is appended first and then filled through bbm_Last().
-				bb_libJson_JsonStorage c=new bb_libJson_JsonStorage().bb_JsonStorage_new();
-				bb_jsonData.bbm_AddLast(c);
+				bb_jsonData.bbm_AddLast(new bb_libJson_JsonStorage().bb_JsonStorage_new());
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<118>";
 				((bb_libJson_JsonStorage)bb_jsonData.bbm_Last()).bb_lineData=cleanItems;
 			}
@@ -156,23 +147,19 @@ class bb_libJson_SimpleJson{
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<124>";
 		int item=0;
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<125>";
-		int f1;
-		String[] fa0;
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<125>";
-		for(bb_list_Enumerator tea=bb_jsonData.bbm_ObjectEnumerator();tea.bbm_HasNext();){
+		for(bb_list_Enumerator enumerator=bb_jsonData.bbm_ObjectEnumerator();enumerator.bbm_HasNext();){
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<125>";
-			bb_libJson_JsonStorage data=(bb_libJson_JsonStorage)tea.bbm_NextObject();
+			bb_libJson_JsonStorage data=(bb_libJson_JsonStorage)enumerator.bbm_NextObject();
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<126>";
 			if(item==idData){
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<128>";
-				String jsonTemp=data.bb_lineData;
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<129>";
-				String[] jsonSplited=bb_std_lang.split(jsonTemp,"|");
+				String[] jsonSplited=bb_std_lang.split(data.bb_lineData,"|");
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<131>";
-				fa0=jsonSplited;
-				for(f1=0;f1<bb_std_lang.arrayLength(fa0);f1=f1+1){
+				for(int i=0;i<bb_std_lang.arrayLength(jsonSplited);i=i+1){
 					bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<132>";
-					String[] jsonItemSplited=bb_std_lang.split(fa0[f1],":");
+					String[] jsonItemSplited=bb_std_lang.split(jsonSplited[i],":");
 					bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<134>";
 					if(jsonItemSplited[0].compareTo(fieldName)==0){
 						bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libJson.monkey<135>";

@@ -134,8 +134,7 @@ class bb_libSprite{
 			}
 		}
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<372>";
-		int i=(statusReturn)?1:0;
 		bb_std_lang.popErr();
-		return i;
+		return statusReturn?1:0;
 	}
 }
