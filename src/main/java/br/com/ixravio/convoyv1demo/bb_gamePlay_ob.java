@@ -836,11 +836,11 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
     public int bbm_adjustConvoyPosition() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<543>";
-        bb_list_Enumerator t_=this.bb_convoy.bbm_ObjectEnumerator();
+        bb_list_Enumerator t_enumerator=this.bb_convoy.bbm_ObjectEnumerator();
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<543>";
-        while(t_.bbm_HasNext()){
+        while(t_enumerator.bbm_HasNext()){
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<543>";
-            bb_convoyShooter_ob t_s = (bb_convoyShooter_ob)t_.bbm_NextObject();
+            bb_convoyShooter_ob t_s = (bb_convoyShooter_ob)t_enumerator.bbm_NextObject();
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<544>";
             // Positions come from originalX plus the offset rather than being incremented, so they
             // cannot drift away from the offset.
@@ -884,11 +884,11 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<663>";
             ((bb_convoyShooter_ob) this.bb_convoy.bbm_First()).bb_speed = 1.0f;
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<664>";
-            bb_list_Enumerator t_2=this.bb_convoy.bbm_ObjectEnumerator();
+            bb_list_Enumerator t_enumerator2=this.bb_convoy.bbm_ObjectEnumerator();
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<664>";
-            while(t_2.bbm_HasNext()){
+            while(t_enumerator2.bbm_HasNext()){
                 bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<664>";
-                bb_convoyShooter_ob t_s2 = (bb_convoyShooter_ob)t_2.bbm_NextObject();
+                bb_convoyShooter_ob t_s2 = (bb_convoyShooter_ob)t_enumerator2.bbm_NextObject();
                 bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<665>";
                 t_s2.bb_initialFrame = -1;
                 bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<666>";
@@ -898,11 +898,11 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
             }
         }
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<670>";
-        bb_list_Enumerator t_3=this.bb_convoy.bbm_ObjectEnumerator();
+        bb_list_Enumerator t_enumerator3=this.bb_convoy.bbm_ObjectEnumerator();
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<670>";
-        while(t_3.bbm_HasNext()){
+        while(t_enumerator3.bbm_HasNext()){
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<670>";
-            bb_convoyShooter_ob t_s3 = (bb_convoyShooter_ob)t_3.bbm_NextObject();
+            bb_convoyShooter_ob t_s3 = (bb_convoyShooter_ob)t_enumerator3.bbm_NextObject();
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<671>";
             // This alternates by counter parity, so the bob nets to zero every two frames. It
             // keeps running while paused.
@@ -1515,11 +1515,11 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
 					int bbt_iterator=0;
 					bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<251>";
 					bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<251>";
-					bb_list_Enumerator bbt_=this.bb_convoy.bbm_ObjectEnumerator();
+					bb_list_Enumerator bbt_enumerator=this.bb_convoy.bbm_ObjectEnumerator();
 					bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<251>";
-					while(bbt_.bbm_HasNext()){
+					while(bbt_enumerator.bbm_HasNext()){
 						bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<251>";
-						bb_convoyShooter_ob bbt_truck=(bb_convoyShooter_ob)bbt_.bbm_NextObject();
+						bb_convoyShooter_ob bbt_truck=(bb_convoyShooter_ob)bbt_enumerator.bbm_NextObject();
 						bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<252>";
 						bbt_iterator=bbt_iterator+1;
 						bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<253>";
@@ -1734,11 +1734,11 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<577>";
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<577>";
-		bb_list_Enumerator bbt_=this.bb_explosions.bbm_ObjectEnumerator();
+		bb_list_Enumerator bbt_enumerator=this.bb_explosions.bbm_ObjectEnumerator();
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<577>";
-		while(bbt_.bbm_HasNext()){
+		while(bbt_enumerator.bbm_HasNext()){
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<577>";
-			bb_libSprite_Sprite bbt_exp=(bb_libSprite_Sprite)bbt_.bbm_NextObject();
+			bb_libSprite_Sprite bbt_exp=(bb_libSprite_Sprite)bbt_enumerator.bbm_NextObject();
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<578>";
 			bbt_exp.bbm_PutSprite2();
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<579>";
@@ -1778,15 +1778,15 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
 	 * Shows the level title with a typewriter effect and waits for a left click. It runs each
 	 * frame until the level is marked presented.
 	 */
-	public int bbm_showLevelBriefing(int bb_leveln){
+	public int bbm_showLevelBriefing(int bbt_level){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<585>";if(!bb_isLevelPresented){
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<587>";
-			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<588>";String bb_msg="Level "+String.valueOf(bb_levelNum);
+			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<588>";String bbt_msg="Level "+String.valueOf(bb_levelNum);
 			// The prompt and the click are only honoured once the whole title has been typed out.
 			// One character appears every 15 frames, so "Level 2" (7 characters) takes up to about
 			// 105 frames before a click counts.
-			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<589>";if(bb_msgSize==bb_msg.length()){
+			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<589>";if(bb_msgSize==bbt_msg.length()){
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<590>";if(bb_gameContext.bb_counter%30==0){
 					bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<590>";bb_blinkControl=!bb_blinkControl;
 				}
@@ -1809,10 +1809,10 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
 				}
 			}
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<605>";if(bb_gameContext.bb_counter%15==0){
-				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<606>";if(bb_msgSize<bb_msg.length()){
+				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<606>";if(bb_msgSize<bbt_msg.length()){
 					// Character 32 is a space, so spaces are revealed silently, and nothing plays
 					// when sound is switched off.
-					bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<607>";if(bb_soundSwitch && (bb_msg.charAt(bb_msgSize))!=32){
+					bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<607>";if(bb_soundSwitch && (bbt_msg.charAt(bb_msgSize))!=32){
 						bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<608>";bb_soundBank.bbm_Play(2,false);
 					}
 					bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<610>";bb_msgSize+=1;
@@ -1830,7 +1830,7 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<619>";bb_gameContext.bb_font12x12.bbm_print("Bring them home bonus:+"+String.valueOf(bb_convoyRescued)+" life",80,80);
 			}
 			// Draws only the characters revealed so far.
-			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<621>";bb_gameContext.bb_font16x16.bbm_print(bb_std_lang.slice(bb_msg,0,bb_msgSize),200,100);
+			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<621>";bb_gameContext.bb_font16x16.bbm_print(bb_std_lang.slice(bbt_msg,0,bb_msgSize),200,100);
 		}
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<584>";bb_std_lang.popErr();
 		return 0;
@@ -1951,8 +1951,8 @@ class bb_gamePlay_ob extends bb_gamePhase_gamePhaseObj
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<172>";bbm_showBackground();
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<173>";bb_baseBk.bbm_PutSprite2();
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<174>";bbm_showConvoy();
-			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<175>";for(int bb_c=0;bb_c<=3;bb_c=bb_c+1){
-				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<176>";bb_cloud[bb_c].bbm_PutSprite2();
+			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<175>";for(int bbt_i=0;bbt_i<=3;bbt_i=bbt_i+1){
+				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<176>";bb_cloud[bbt_i].bbm_PutSprite2();
 			}
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<178>";bb_baseFr.bbm_PutSprite2();
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/gamePlay.monkey<179>";bbm_showHUD();

@@ -37,14 +37,14 @@ class bb_libShoot_ShootControl
 	 * Fills slots 0 through max inclusive, so max+1 sprites are made, and max must be at most 9 to
 	 * fit the 10-slot array. For example, max 4 makes sprites 0 to 4.
 	 */
-	public int bbm_Create(bb_graphics_Image img,int max,float speed,int direction2){
+	public int bbm_Create(bb_graphics_Image img,int max,float speed,int direction){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libShoot.monkey<24>";
 		bb_maxBullets=max;
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libShoot.monkey<25>";
 		bb_speedBullet=speed;
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libShoot.monkey<26>";
-		bb_direction=direction2;
+		bb_direction=direction;
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libShoot.monkey<27>";
 		int t_i=0;
 		while(t_i<=bb_maxBullets){
@@ -73,12 +73,12 @@ class bb_libShoot_ShootControl
 	 * Loads the image from path with one frame and the default flags, then builds the pool from
 	 * it.
 	 */
-	public int bbm_Create2(String path,int max,float speed,int direction1){
+	public int bbm_Create2(String path,int max,float speed,int direction){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libShoot.monkey<19>";
 		bb_graphics_Image img=bb_graphics.bb_LoadImage(path,1,bb_graphics_Image.bb_DefaultFlags);
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libShoot.monkey<20>";
-		bbm_Create(img,max,speed,direction1);
+		bbm_Create(img,max,speed,direction);
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libShoot.monkey<18>";
 		bb_std_lang.popErr();
 		return 0;

@@ -106,7 +106,7 @@ class bb_libSprite{
 		// returns 0.
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<357>";
-		boolean statusReturn=false;
+		boolean returnStatus=false;
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<358>";
 		if(action.compareTo("fadeIn")==0){
 			bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<359>";
@@ -117,7 +117,7 @@ class bb_libSprite{
 				sprite.bb_alpha+=adjustValue;
 			}else{
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<362>";
-				statusReturn=true;
+				returnStatus=true;
 			}
 		}
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<365>";
@@ -130,11 +130,11 @@ class bb_libSprite{
 				sprite.bb_alpha-=adjustValue;
 			}else{
 				bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<369>";
-				statusReturn=true;
+				returnStatus=true;
 			}
 		}
 		bb_std_lang.errInfo="/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<372>";
 		bb_std_lang.popErr();
-		return statusReturn?1:0;
+		return returnStatus?1:0;
 	}
 }

@@ -441,17 +441,17 @@ class bb_libSprite_Sprite {
     }
 
     /**
-     * Draws one frame and, every bb_frameStep calls, steps bb_actualFrame toward finalFrame2,
-     * wrapping back to initialFrame2 after passing it. With range 4..7 the sequence is 4,5,6,7,4.
+     * Draws one frame and, every bb_frameStep calls, steps bb_actualFrame toward finalFrame,
+     * wrapping back to initialFrame after passing it. With range 4..7 the sequence is 4,5,6,7,4.
      * With range 7..4 it is 7,6,5,4,7.
      */
-    public int bbm_PutSprite(int initialFrame2, int finalFrame2) {
+    public int bbm_PutSprite(int initialFrame, int finalFrame) {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<101>";
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<102>";
         int calc;
         // An equal start and end count as a descending range.
-        if (initialFrame2 < finalFrame2) {
+        if (initialFrame < finalFrame) {
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<103>";
             calc = 1;
         } else {
@@ -478,9 +478,9 @@ class bb_libSprite_Sprite {
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<114>";
             // Only passing the end of the range wraps. A frame below the start of an ascending
             // range climbs toward it one step at a time.
-            if ((initialFrame2 < finalFrame2 && bb_actualFrame > finalFrame2) || (initialFrame2 > finalFrame2 && bb_actualFrame < finalFrame2)) {
+            if ((initialFrame < finalFrame && bb_actualFrame > finalFrame) || (initialFrame > finalFrame && bb_actualFrame < finalFrame)) {
                 bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<115>";
-                bb_actualFrame = initialFrame2;
+                bb_actualFrame = initialFrame;
             }
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<117>";
             bb_graphics.bb_DrawImage2(bb_image, bb_x, bb_y, bb_rotation, bb_xscale, bb_yscale, bb_actualFrame);
@@ -534,7 +534,7 @@ class bb_libSprite_Sprite {
     }
 
     // A destination of -999 keeps the current coordinate; a speed of 0 uses the sprite's speed
-    public int bbm_MoveTo(float destinationx, float destinationy, float speed2, boolean init) {
+    public int bbm_MoveTo(float destinationx, float destinationy, float speed, boolean init) {
         // Moves one step per call toward the destination, and clears bb_moving on arrival or when
         // the sprite goes more than 10 units outside the 480x320 area. The stop test uses the
         // destination passed on each call, so callers should pass the same destination every time.
@@ -551,9 +551,9 @@ class bb_libSprite_Sprite {
             destinationy = bb_y;
         }
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<248>";
-        if (speed2 == 0.0f) {
+        if (speed == 0.0f) {
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<249>";
-            speed2 = bb_speed;
+            speed = bb_speed;
         }
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<251>";
         // The direction is computed only when a move starts, or when init forces a restart. Later
@@ -567,7 +567,7 @@ class bb_libSprite_Sprite {
             bb_dy = destinationy - bb_y;
         }
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<257>";
-        // The longer axis moves a full speed2 per call, and the shorter axis moves in proportion.
+        // The longer axis moves a full speed per call, and the shorter axis moves in proportion.
         // From (0,0) to (100,50) at speed 2, dx is 100 and dy is 50, giving xInc 1 and yInc 0.5.
         // Each step is (2,1), and the sprite arrives after 50 calls.
         if (bb_math.bb_Abs2(bb_dy) > bb_math.bb_Abs2(bb_dx)) {
@@ -616,13 +616,13 @@ class bb_libSprite_Sprite {
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<284>";
         // A zero vector gives zero increments, so the sprite stays put and the stop test below
         // ends the move at once.
-        bb_x += bb_xInc * speed2;
+        bb_x += bb_xInc * speed;
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<285>";
-        bb_y += bb_yInc * speed2;
+        bb_y += bb_yInc * speed;
         bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<290>";
-        // The window spans ±speed2 around the destination, and each axis step is at most speed2,
+        // The window spans ±speed around the destination, and each axis step is at most speed,
         // so the longer axis lands inside the window instead of skipping over it.
-        if ((bb_y >= destinationy - speed2 && bb_y <= destinationy + speed2 && bb_x >= destinationx - speed2 && bb_x <= destinationx + speed2) || bb_x < -10.0f || bb_y < -10.0f || bb_x > 490.0f || bb_y > 330.0f) {
+        if ((bb_y >= destinationy - speed && bb_y <= destinationy + speed && bb_x >= destinationx - speed && bb_x <= destinationx + speed) || bb_x < -10.0f || bb_y < -10.0f || bb_x > 490.0f || bb_y > 330.0f) {
             bb_std_lang.errInfo = "/Users/devuser/wf/monkeycode/convoy/libSprite.monkey<291>";
             bb_moving = false;
         }
